@@ -176,10 +176,11 @@ public class Main extends JavaPlugin
 			    Bukkit.broadcastMessage(ChatColor.GREEN + "--------------------------------");
 			    Bukkit.broadcastMessage(ChatColor.GREEN + "-----Chat has been cleared!-----");
 			    Bukkit.broadcastMessage(ChatColor.GREEN + "--------------------------------");
+			    return true;
 			  }
 			}
-		// Every path returns false, including after a successful clear. Bukkit treats false as a
-		// failed command and sends the sender the usage text from the command's plugin.yml entry.
+		// Every refused path returns false. Bukkit treats false as a failed command and sends the
+		// sender the usage text from the command's plugin.yml entry.
 		return false;
 	}
 }
