@@ -40,7 +40,7 @@ public class Main extends JavaPlugin
             // still matches. Case is ignored.
             if(cmd.getName().equalsIgnoreCase("cc")) {
 	        	String ClearChat = player.getName();
-	        	Bukkit.dispatchCommand(Bukkit.getConsoleSender(), ClearChat);
+	        	Bukkit.dispatchCommand(player, ClearChat);
 		        // These 126 broadcasts carry only a colour code, so each one shows as a blank
 		        // line. Together they push earlier messages out of the visible chat. They go to
 		        // every online player, not just the sender. Changing how many there are changes

@@ -53,8 +53,11 @@ class MainTest
 		expected.add("\u00a7a-----Chat has been cleared!-----");
 		expected.add("\u00a7a--------------------------------");
 		List<String> printed = run("join alice cc.chatcleaner", "join bob", "alice: /cc");
-		assertEquals(expected, received(printed, "alice"));
 		assertEquals(expected, received(printed, "bob"));
+		// Main runs the sender's name as a command with the sender's own rights, not the console's.
+		expected.add(0, "Unknown command: alice");
+		assertEquals(expected, received(printed, "alice"));
+		assertEquals(List.of(), received(printed, "console"));
 	}
 
 	@Test
