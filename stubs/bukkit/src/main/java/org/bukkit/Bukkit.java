@@ -20,11 +20,6 @@ public final class Bukkit
 		}
 	}
 
-	public static CommandSender getConsoleSender()
-	{
-		return server.console;
-	}
-
 	/** Runs a command line as the sender, as if typed; false when no command has its label. */
 	public static boolean dispatchCommand(CommandSender sender, String commandLine)
 	{
