@@ -39,8 +39,7 @@ public class Main extends JavaPlugin
             // This compares the registered command name, not the typed label, so an alias of "cc"
             // still matches. Case is ignored.
             if(cmd.getName().equalsIgnoreCase("cc")) {
-	        	String ClearChat = player.getName();
-	        	Bukkit.dispatchCommand(player, ClearChat);
+	        	Bukkit.dispatchCommand(player, player.getName());
 		        // These 126 broadcasts carry only a colour code, so each one shows as a blank
 		        // line. Together they push earlier messages out of the visible chat. They go to
 		        // every online player, not just the sender. Changing how many there are changes
